@@ -125,7 +125,7 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
                             member.sendSystemMessage(Component.translatable("message.partymod.player_left", player.getName().getString()));
                         }
                     }
-                    if (wasOwner) {
+                    if (wasOwner && !party.getMembers().isEmpty()) {
                         UUID newOwner = party.getOwner();
                         ServerPlayer newOwnerPlayer = player.server.getPlayerList().getPlayer(newOwner);
                         if (newOwnerPlayer != null) {

@@ -1,0 +1,24 @@
+package com.example.partymod.network;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Данные пати на клиенте: последний полученный SyncPartyDataPayload.
+ */
+public class ClientPartyData {
+
+    private static SyncPartyDataPayload data;
+
+    public static void set(SyncPartyDataPayload payload) {
+        data = payload;
+    }
+
+    public static boolean isInParty() {
+        return data != null && data.partyId() != null;
+    }
+
+    public static List<UUID> getMembers() {
+        return data == null ? List.of() : data.members();
+    }
+}

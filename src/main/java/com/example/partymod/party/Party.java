@@ -1,0 +1,99 @@
+package com.example.partymod.party;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+
+/**
+ * Пати: владелец, участники в порядке вступления и их имена.
+ */
+public class Party {
+
+    private final UUID id;
+    private UUID owner;
+    // Порядок вступления: первый получает владение, когда владелец уходит
+    public final List<UUID> membersOrdered = new ArrayList<>();
+    private final Map<UUID, String> names = new HashMap<>();
+
+    public Party(UUID id, UUID owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    public UUID getOwner() {
+        return owner;
+    }
+
+    public void setOwner(UUID owner) {
+        this.owner = owner;
+    }
+
+    public boolean isOwner(UUID player) {
+        return owner.equals(player);
+    }
+
+    public List<UUID> getMembers() {
+        return membersOrdered;
+    }
+
+    public boolean isMember(UUID player) {
+        return membersOrdered.contains(player);
+    }
+
+    public void addMember(UUID player) {
+        membersOrdered.add(player);
+    }
+
+    public void removeMember(UUID player) {
+        membersOrdered.remove(player);
+        names.remove(player);
+    }
+
+    public String getPlayerName(UUID player) {
+        return names.get(player);
+    }
+
+    public void setPlayerName(UUID player, String name) {
+        names.put(player, name);
+    }
+
+    public CompoundTag save() {
+        CompoundTag tag = new CompoundTag();
+        tag.putUUID("id", id);
+        tag.putUUID("owner", owner);
+        ListTag members = new ListTag();
+        for (UUID member : membersOrdered) {
+            CompoundTag entry = new CompoundTag();
+            entry.putUUID("id", member);
+            if (names.containsKey(member)) {
+                entry.putString("name", names.get(member));
+            }
+            members.add(entry);
+        }
+        tag.put("members", members);
+        return tag;
+    }
+
+    public static Party load(CompoundTag tag) {
+        Party party = new Party(tag.getUUID("id"), tag.getUUID("owner"));
+        ListTag members = tag.getList("members", Tag.TAG_COMPOUND);
+        for (int i = 0; i < members.size(); i++) {
+            CompoundTag entry = members.getCompound(i);
+            party.addMember(entry.getUUID("id"));
+            if (entry.contains("name")) {
+                party.setPlayerName(entry.getUUID("id"), entry.getString("name"));
+            }
+        }
+        return party;
+    }
+}

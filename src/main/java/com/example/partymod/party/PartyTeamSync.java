@@ -1,0 +1,48 @@
+package com.example.partymod.party;
+
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.scores.PlayerTeam;
+import net.minecraft.world.scores.Scoreboard;
+
+/**
+ * Одна scoreboard-команда на пати: "party_" + первые 8 символов id пати.
+ */
+public class PartyTeamSync {
+
+    private static String teamName(UUID partyId) {
+        return "party_" + partyId.toString().substring(0, 8);
+    }
+
+    public static void addToTeam(MinecraftServer server, UUID partyId, ServerPlayer player) {
+        Scoreboard scoreboard = server.getScoreboard();
+        PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
+        if (team == null) {
+            team = scoreboard.addPlayerTeam(teamName(partyId));
+        }
+        scoreboard.addPlayerToTeam(player.getScoreboardName(), team);
+    }
+
+    public static void removeFromTeam(MinecraftServer server, UUID partyId, ServerPlayer player) {
+        removeFromTeamByName(server, partyId, player.getScoreboardName());
+    }
+
+    public static void removeFromTeamByName(MinecraftServer server, UUID partyId, String name) {
+        Scoreboard scoreboard = server.getScoreboard();
+        PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
+        // removePlayerFromTeam бросает исключение, если игрока нет в команде
+        if (team != null && team.getPlayers().contains(name)) {
+            scoreboard.removePlayerFromTeam(name, team);
+        }
+    }
+
+    public static void removeTeam(MinecraftServer server, UUID partyId) {
+        Scoreboard scoreboard = server.getScoreboard();
+        PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
+        if (team != null) {
+            scoreboard.removePlayerTeam(team);
+        }
+    }
+}

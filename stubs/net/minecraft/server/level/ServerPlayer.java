@@ -1,0 +1,12 @@
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+// Stand-in for Minecraft's ServerPlayer.
+public class ServerPlayer extends Player {
+    public final MinecraftServer server;
+    public ServerPlayer(MinecraftServer server, GameProfile profile, double x) { super(server.overworld(), profile, x); this.server = server; }
+    public MinecraftServer getServer() { return server; }
+}

@@ -1,0 +1,15 @@
+package net.minecraft.world.level.saveddata;
+
+import java.util.function.*;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+
+// Stand-in for Minecraft's SavedData.
+public abstract class SavedData {
+    boolean dirty;
+    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider provider);
+    public void setDirty() { setDirty(true); }
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+    public boolean isDirty() { return dirty; }
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object type) {}
+}

@@ -1,0 +1,6 @@
+package net.minecraft.world.scores;
+
+import java.util.*;
+
+// Stand-in for Minecraft's PlayerTeam.
+public record PlayerTeam(String getName, Collection<String> getPlayers) {}

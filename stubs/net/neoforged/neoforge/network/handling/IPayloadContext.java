@@ -1,0 +1,9 @@
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.world.entity.player.Player;
+
+// Stand-in for NeoForge's IPayloadContext.
+public interface IPayloadContext {
+    Player player();
+    default void enqueueWork(Runnable task) { task.run(); }
+}

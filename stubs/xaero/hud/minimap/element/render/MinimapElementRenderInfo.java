@@ -1,0 +1,7 @@
+package xaero.hud.minimap.element.render;
+
+// Stand-in for Xaero's Minimap's MinimapElementRenderInfo.
+public class MinimapElementRenderInfo {
+    public final MinimapElementRenderLocation location;
+    public MinimapElementRenderInfo(MinimapElementRenderLocation location) { this.location = location; }
+}

@@ -1,0 +1,4 @@
+package xaero.hud.minimap.player.tracker;
+
+// Stand-in for Xaero's Minimap's PlayerTrackerMinimapElementCollector.
+public class PlayerTrackerMinimapElementCollector {}

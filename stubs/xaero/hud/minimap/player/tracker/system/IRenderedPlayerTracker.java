@@ -1,0 +1,9 @@
+package xaero.hud.minimap.player.tracker.system;
+
+import java.util.Iterator;
+
+// Stand-in for Xaero's Minimap's IRenderedPlayerTracker.
+public interface IRenderedPlayerTracker<P> {
+    ITrackedPlayerReader<P> getReader();
+    Iterator<P> getTrackedPlayerIterator();
+}
