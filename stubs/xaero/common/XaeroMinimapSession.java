@@ -2,11 +2,11 @@ package xaero.common;
 
 import xaero.hud.minimap.player.tracker.system.PlayerTrackerSystemManager;
 
-// Stand-in for Xaero's Minimap's session; the minimap's main object is folded into it.
+// Stand-in for Xaero's Minimap.
 public class XaeroMinimapSession {
-    public static XaeroMinimapSession current;
+    static final XaeroMinimapSession CURRENT = new XaeroMinimapSession();
     final PlayerTrackerSystemManager trackers = new PlayerTrackerSystemManager();
-    public static XaeroMinimapSession getCurrentSession() { return current; }
+    public static XaeroMinimapSession getCurrentSession() { return CURRENT; }
     public XaeroMinimapSession getModMain() { return this; }
     public PlayerTrackerSystemManager getPlayerTrackerSystemManager() { return trackers; }
 }

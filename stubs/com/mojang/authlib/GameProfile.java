@@ -2,5 +2,5 @@ package com.mojang.authlib;
 
 import java.util.UUID;
 
-// Stand-in for Mojang's GameProfile.
+// Stand-in for Mojang's authlib.
 public record GameProfile(UUID getId, String getName) {}

@@ -3,7 +3,7 @@ package net.minecraft.client;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Minecraft's client: the host sets the player it plays and their level.
+// Stand-in for Minecraft.
 public class Minecraft {
     static final Minecraft INSTANCE = new Minecraft();
     public Player player;

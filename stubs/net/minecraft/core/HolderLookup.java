@@ -1,4 +1,4 @@
 package net.minecraft.core;
 
-// Stand-in for Minecraft's HolderLookup.
+// Stand-in for Minecraft.
 public interface HolderLookup { interface Provider {} }

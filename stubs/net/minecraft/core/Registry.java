@@ -1,4 +1,4 @@
 package net.minecraft.core;
 
-// Stand-in for Minecraft's Registry.
+// Stand-in for Minecraft.
 public interface Registry<T> {}

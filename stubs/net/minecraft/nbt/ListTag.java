@@ -1,8 +1,4 @@
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-
-// Stand-in for Minecraft's ListTag.
-public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int i) { return (CompoundTag) get(i); }
-}
+// Stand-in for Minecraft.
+public class ListTag extends java.util.ArrayList<Tag> implements Tag {}

@@ -1,4 +1,4 @@
 package net.minecraft.nbt;
 
-// Stand-in for Minecraft's NBT Tag.
+// Stand-in for Minecraft.
 public interface Tag { int TAG_COMPOUND = 10; }

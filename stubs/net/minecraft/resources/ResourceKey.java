@@ -1,4 +1,4 @@
 package net.minecraft.resources;
 
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for Minecraft.
 public record ResourceKey<T>(ResourceLocation location) {}

@@ -1,4 +1,4 @@
 package net.minecraft.util;
 
-// Stand-in for Minecraft's StringRepresentable.
+// Stand-in for Minecraft.
 public interface StringRepresentable { String getSerializedName(); }

@@ -2,7 +2,7 @@ package net.neoforged.fml;
 
 import java.util.*;
 
-// Stand-in for NeoForge's ModList: the mods the host loaded.
+// Stand-in for NeoForge.
 public class ModList {
     public static final Set<String> LOADED = new HashSet<>();
     public static ModList get() { return new ModList(); }

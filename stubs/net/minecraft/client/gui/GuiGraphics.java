@@ -1,4 +1,4 @@
 package net.minecraft.client.gui;
 
-// Stand-in for Minecraft's GuiGraphics.
+// Stand-in for Minecraft.
 public class GuiGraphics {}

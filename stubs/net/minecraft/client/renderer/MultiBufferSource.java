@@ -1,4 +1,4 @@
 package net.minecraft.client.renderer;
 
-// Stand-in for Minecraft's MultiBufferSource.
+// Stand-in for Minecraft.
 public interface MultiBufferSource { class BufferSource {} }

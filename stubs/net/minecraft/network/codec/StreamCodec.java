@@ -1,29 +1,13 @@
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
-// Stand-in for Minecraft's StreamCodec.
-public interface StreamCodec<B, V> {
-    V decode(B buf);
-    void encode(B buf, V value);
-
-    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-        return new StreamCodec<>() {
-            public V decode(B buf) { return decoder.apply(buf); }
-            public void encode(B buf, V value) { encoder.accept(buf, value); }
-        };
-    }
-
-    default <O> StreamCodec<B, O> map(Function<V, O> to, Function<O, V> from) {
-        return of((buf, o) -> encode(buf, from.apply(o)), buf -> to.apply(decode(buf)));
-    }
-
-    static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
-            StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3, Function3<T1, T2, T3, C> f) {
-        return of((buf, v) -> { c1.encode(buf, g1.apply(v)); c2.encode(buf, g2.apply(v)); c3.encode(buf, g3.apply(v)); },
-            buf -> f.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
-    }
-
-    interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
+// Stand-in for Minecraft: built, never run.
+public class StreamCodec<B, V> {
+    public V decode(B buf) { return null; }
+    public void encode(B buf, V value) {}
+    public static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) { return new StreamCodec<>(); }
+    public <O> StreamCodec<B, O> map(Function<V, O> to, Function<O, V> from) { return new StreamCodec<>(); }
+    public static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<B, T1> c1, Function<C, T1> g1, StreamCodec<B, T2> c2, Function<C, T2> g2, StreamCodec<B, T3> c3, Function<C, T3> g3, Function3<T1, T2, T3, C> f) { return new StreamCodec<>(); }
+    public interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
 }

@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft.
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public ServerPlayer(MinecraftServer server, GameProfile profile, double x) { super(server.overworld(), profile, x); this.server = server; }

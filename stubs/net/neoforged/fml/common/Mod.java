@@ -1,7 +1,4 @@
 package net.neoforged.fml.common;
 
-import java.lang.annotation.*;
-
-// Stand-in for NeoForge's @Mod.
-@Retention(RetentionPolicy.RUNTIME)
+// Stand-in for NeoForge.
 public @interface Mod { String value(); }

@@ -2,7 +2,7 @@ package net.neoforged.neoforge.common;
 
 import java.util.*;
 
-// Stand-in for NeoForge's UsernameCache: the last known name of each player who joined.
+// Stand-in for NeoForge.
 public class UsernameCache {
     static final Map<UUID, String> NAMES = new HashMap<>();
     public static void setUsername(UUID id, String name) { NAMES.put(id, name); }

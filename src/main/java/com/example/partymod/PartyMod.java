@@ -12,7 +12,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 /**
- * Главный класс мода: регистрирует данные игрока, пакеты и поддержку Xaero's Minimap.
+ * Мод пати: данные игрока, пакеты, Xaero's Minimap.
  */
 @Mod("partysystem")
 public class PartyMod {
@@ -20,10 +20,7 @@ public class PartyMod {
     public PartyMod(IEventBus modBus) {
         ModAttachments.ATTACHMENT_TYPES.register(modBus);
         modBus.addListener(PartyMod::registerPayloads);
-        // Xaero's Minimap есть только на клиенте
-        if (ModList.get().isLoaded("xaerominimap")) {
-            XaerosMinimapPlugin.register();
-        }
+        if (ModList.get().isLoaded("xaerominimap")) XaerosMinimapPlugin.register();
     }
 
     private static void registerPayloads(RegisterPayloadHandlersEvent event) {

@@ -7,25 +7,23 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-// Stand-in for Minecraft's Player (with Entity, LivingEntity and the attachment holder): a profile at a place, with attachments.
+// Stand-in for Minecraft (and the attachment holder): at full health at x, 64, 0.
 public class Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     final Level level;
     final GameProfile profile;
     final double x;
-    float health = 20;
     public Player(Level level, GameProfile profile, double x) { this.level = level; this.profile = profile; this.x = x; }
     public UUID getUUID() { return profile.getId(); }
     public GameProfile getGameProfile() { return profile; }
-    public Component getName() { return Component.literal(profile.getName()); }
+    public Component getName() { return new Component(profile.getName()); }
     public String getScoreboardName() { return profile.getName(); }
     public Level level() { return level; }
     public double getX() { return x; }
     public double getY() { return 64; }
     public double getZ() { return 0; }
-    public float getHealth() { return health; }
+    public float getHealth() { return 20; }
     public float getMaxHealth() { return 20; }
     public void sendSystemMessage(Component message) { System.out.println("[" + profile.getName() + "] " + message.getString()); }
-    @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.factory().get()); }
 }

@@ -4,12 +4,11 @@ import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
-// Stand-in for Minecraft's SavedData.
+// Stand-in for Minecraft.
 public abstract class SavedData {
     boolean dirty;
     public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider provider);
-    public void setDirty() { setDirty(true); }
-    public void setDirty(boolean dirty) { this.dirty = dirty; }
+    public void setDirty() { dirty = true; }
     public boolean isDirty() { return dirty; }
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object type) {}
 }

@@ -3,7 +3,7 @@ package net.neoforged.neoforge.common.util;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.Tag;
 
-// Stand-in for NeoForge's INBTSerializable.
+// Stand-in for NeoForge.
 public interface INBTSerializable<T extends Tag> {
     T serializeNBT(HolderLookup.Provider provider);
     void deserializeNBT(HolderLookup.Provider provider, T tag);

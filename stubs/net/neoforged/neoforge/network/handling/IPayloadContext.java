@@ -2,7 +2,7 @@ package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in for NeoForge's IPayloadContext.
+// Stand-in for NeoForge.
 public interface IPayloadContext {
     Player player();
     default void enqueueWork(Runnable task) { task.run(); }

@@ -1,4 +1,4 @@
 package xaero.hud.minimap.element.render;
 
-// Stand-in for Xaero's Minimap's MinimapElementRenderLocation.
+// Stand-in for Xaero's Minimap.
 public enum MinimapElementRenderLocation { IN_MINIMAP, OVER_MINIMAP, WORLD_MAP }

@@ -2,5 +2,5 @@ package xaero.hud.minimap.player.tracker;
 
 import java.util.UUID;
 
-// Stand-in for Xaero's Minimap's PlayerTrackerMinimapElement.
+// Stand-in for Xaero's Minimap.
 public record PlayerTrackerMinimapElement<P>(UUID getPlayerId) {}

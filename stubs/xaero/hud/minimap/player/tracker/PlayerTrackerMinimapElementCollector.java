@@ -1,4 +1,4 @@
 package xaero.hud.minimap.player.tracker;
 
-// Stand-in for Xaero's Minimap's PlayerTrackerMinimapElementCollector.
+// Stand-in for Xaero's Minimap.
 public class PlayerTrackerMinimapElementCollector {}

@@ -1,4 +1,4 @@
 package xaero.hud.minimap.player.tracker;
 
-// Stand-in for Xaero's Minimap's PlayerTrackerMinimapElementRenderer (the mixin's target; no mixin is applied here).
+// Stand-in for Xaero's Minimap.
 public class PlayerTrackerMinimapElementRenderer {}

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Данные пати на клиенте: последний полученный SyncPartyDataPayload.
+ * Последние данные пати на клиенте.
  */
 public class ClientPartyData {
 

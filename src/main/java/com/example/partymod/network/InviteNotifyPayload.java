@@ -14,7 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
- * Уведомление приглашённому игроку: кто зовёт его в пати.
+ * Приглашённому: кто зовёт в пати.
  */
 public record InviteNotifyPayload(UUID inviter) implements CustomPacketPayload {
 
@@ -32,10 +32,9 @@ public record InviteNotifyPayload(UUID inviter) implements CustomPacketPayload {
 
     public static void handle(InviteNotifyPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
-            Minecraft mc = Minecraft.getInstance();
-            Player inviter = mc.level.getPlayerByUUID(payload.inviter);
+            Player inviter = Minecraft.getInstance().level.getPlayerByUUID(payload.inviter);
             String name = inviter != null ? inviter.getName().getString() : payload.inviter.toString().substring(0, 8);
-            mc.player.sendSystemMessage(Component.translatable("message.partymod.invite_received", name));
+            context.player().sendSystemMessage(Component.translatable("message.partymod.invite_received", name));
         });
     }
 }

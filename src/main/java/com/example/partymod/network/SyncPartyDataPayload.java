@@ -23,11 +23,10 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
- * Данные пати для клиентов участников. Пустой пакет (partyId=null) очищает данные на клиенте.
+ * Данные пати для клиента; partyId=null очищает их.
  */
 public record SyncPartyDataPayload(UUID partyId, UUID owner, List<UUID> members, Map<UUID, String> names,
-                                   Map<UUID, Float> health, Map<UUID, Float> maxHealth,
-                                   Map<UUID, String> dimensions) implements CustomPacketPayload {
+        Map<UUID, Float> health, Map<UUID, Float> maxHealth, Map<UUID, String> dimensions) implements CustomPacketPayload {
 
     public static final Type<SyncPartyDataPayload> TYPE = new Type<>(
         ResourceLocation.fromNamespaceAndPath("partysystem", "sync_party_data")
@@ -38,7 +37,7 @@ public record SyncPartyDataPayload(UUID partyId, UUID owner, List<UUID> members,
     private static final StreamCodec<ByteBuf, Map<UUID, String>> STRING_MAP = ByteBufCodecs.map(HashMap::new, UUIDUtil.STREAM_CODEC, ByteBufCodecs.STRING_UTF8);
     private static final StreamCodec<ByteBuf, Map<UUID, Float>> FLOAT_MAP = ByteBufCodecs.map(HashMap::new, UUIDUtil.STREAM_CODEC, ByteBufCodecs.FLOAT);
 
-    // composite принимает не больше шести полей
+    // composite берёт до 6 полей
     public static final StreamCodec<ByteBuf, SyncPartyDataPayload> STREAM_CODEC = StreamCodec.of(
         (buf, payload) -> {
             OPTIONAL_UUID.encode(buf, Optional.ofNullable(payload.partyId));
@@ -58,37 +57,26 @@ public record SyncPartyDataPayload(UUID partyId, UUID owner, List<UUID> members,
         return TYPE;
     }
 
-    /**
-     * Отправляет данные пати игрока всем участникам онлайн.
-     */
+    // Всем участникам онлайн
     public static void syncToParty(ServerPlayer player) {
         Party party = PartyManager.get(player.level()).getParty(player.getData(ModAttachments.PLAYER_PARTY).getPartyId());
-        if (party == null) {
-            return;
-        }
-        Map<UUID, String> names = new HashMap<>();
+        if (party == null) return;
+        List<ServerPlayer> online = new ArrayList<>();
         Map<UUID, Float> health = new HashMap<>();
         Map<UUID, Float> maxHealth = new HashMap<>();
         Map<UUID, String> dimensions = new HashMap<>();
-        List<ServerPlayer> online = new ArrayList<>();
         for (UUID memberId : party.getMembers()) {
             ServerPlayer member = player.server.getPlayerList().getPlayer(memberId);
-            if (member != null) {
-                online.add(member);
-                party.setPlayerName(memberId, member.getGameProfile().getName());
-                health.put(memberId, member.getHealth());
-                maxHealth.put(memberId, member.getMaxHealth());
-                dimensions.put(memberId, member.level().dimension().location().toString());
-            }
-            if (party.getPlayerName(memberId) != null) {
-                names.put(memberId, party.getPlayerName(memberId));
-            }
+            if (member == null) continue;
+            online.add(member);
+            party.setPlayerName(memberId, member.getGameProfile().getName());
+            health.put(memberId, member.getHealth());
+            maxHealth.put(memberId, member.getMaxHealth());
+            dimensions.put(memberId, member.level().dimension().location().toString());
         }
-        SyncPartyDataPayload payload = new SyncPartyDataPayload(
-            party.getId(), party.getOwner(), party.getMembers(), names, health, maxHealth, dimensions);
-        for (ServerPlayer member : online) {
-            PacketDistributor.sendToPlayer(member, payload);
-        }
+        SyncPartyDataPayload payload = new SyncPartyDataPayload(party.getId(), party.getOwner(),
+            new ArrayList<>(party.getMembers()), new HashMap<>(party.names), health, maxHealth, dimensions);
+        online.forEach(member -> PacketDistributor.sendToPlayer(member, payload));
     }
 
     public static void handle(SyncPartyDataPayload payload, IPayloadContext context) {

@@ -7,14 +7,14 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 /**
- * Данные, прикреплённые к игроку.
+ * Данные игрока.
  */
 public class ModAttachments {
 
     public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES =
         DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, "partysystem");
 
-    // id пати игрока: сохраняется с игроком и переживает смерть
+    // Переживает смерть
     public static final Supplier<AttachmentType<PlayerPartyData>> PLAYER_PARTY = ATTACHMENT_TYPES.register(
         "player_party", () -> AttachmentType.serializable(PlayerPartyData::new).copyOnDeath().build());
 }

@@ -11,15 +11,14 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 
 /**
- * Пати: владелец, участники в порядке вступления и их имена.
+ * Пати: владелец, участники по порядку вступления, имена.
  */
 public class Party {
 
     private final UUID id;
     private UUID owner;
-    // Порядок вступления: первый получает владение, когда владелец уходит
     public final List<UUID> membersOrdered = new ArrayList<>();
-    private final Map<UUID, String> names = new HashMap<>();
+    public final Map<UUID, String> names = new HashMap<>();
 
     public Party(UUID id, UUID owner) {
         this.id = id;
@@ -59,10 +58,6 @@ public class Party {
         names.remove(player);
     }
 
-    public String getPlayerName(UUID player) {
-        return names.get(player);
-    }
-
     public void setPlayerName(UUID player, String name) {
         names.put(player, name);
     }
@@ -75,9 +70,7 @@ public class Party {
         for (UUID member : membersOrdered) {
             CompoundTag entry = new CompoundTag();
             entry.putUUID("id", member);
-            if (names.containsKey(member)) {
-                entry.putString("name", names.get(member));
-            }
+            entry.putString("name", names.get(member));
             members.add(entry);
         }
         tag.put("members", members);
@@ -86,13 +79,10 @@ public class Party {
 
     public static Party load(CompoundTag tag) {
         Party party = new Party(tag.getUUID("id"), tag.getUUID("owner"));
-        ListTag members = tag.getList("members", Tag.TAG_COMPOUND);
-        for (int i = 0; i < members.size(); i++) {
-            CompoundTag entry = members.getCompound(i);
-            party.addMember(entry.getUUID("id"));
-            if (entry.contains("name")) {
-                party.setPlayerName(entry.getUUID("id"), entry.getString("name"));
-            }
+        for (Tag entry : tag.getList("members", Tag.TAG_COMPOUND)) {
+            CompoundTag member = (CompoundTag) entry;
+            party.addMember(member.getUUID("id"));
+            party.setPlayerName(member.getUUID("id"), member.getString("name"));
         }
         return party;
     }

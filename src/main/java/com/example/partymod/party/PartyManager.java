@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.SavedData;
 
 /**
- * Все пати сервера; сохраняются вместе с миром (в overworld).
+ * Все пати; сохраняются с миром.
  */
 public class PartyManager extends SavedData {
 
@@ -45,18 +45,15 @@ public class PartyManager extends SavedData {
     @Override
     public CompoundTag save(CompoundTag tag, HolderLookup.Provider provider) {
         ListTag list = new ListTag();
-        for (Party party : parties.values()) {
-            list.add(party.save());
-        }
+        parties.values().forEach(party -> list.add(party.save()));
         tag.put("parties", list);
         return tag;
     }
 
     public static PartyManager load(CompoundTag tag, HolderLookup.Provider provider) {
         PartyManager manager = new PartyManager();
-        ListTag list = tag.getList("parties", Tag.TAG_COMPOUND);
-        for (int i = 0; i < list.size(); i++) {
-            Party party = Party.load(list.getCompound(i));
+        for (Tag entry : tag.getList("parties", Tag.TAG_COMPOUND)) {
+            Party party = Party.load((CompoundTag) entry);
             manager.parties.put(party.getId(), party);
         }
         return manager;

@@ -8,7 +8,7 @@ import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Scoreboard;
 
 /**
- * Одна scoreboard-команда на пати: "party_" + первые 8 символов id пати.
+ * Команда пати: "party_" + 8 символов id.
  */
 public class PartyTeamSync {
 
@@ -19,9 +19,7 @@ public class PartyTeamSync {
     public static void addToTeam(MinecraftServer server, UUID partyId, ServerPlayer player) {
         Scoreboard scoreboard = server.getScoreboard();
         PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
-        if (team == null) {
-            team = scoreboard.addPlayerTeam(teamName(partyId));
-        }
+        if (team == null) team = scoreboard.addPlayerTeam(teamName(partyId));
         scoreboard.addPlayerToTeam(player.getScoreboardName(), team);
     }
 
@@ -30,19 +28,10 @@ public class PartyTeamSync {
     }
 
     public static void removeFromTeamByName(MinecraftServer server, UUID partyId, String name) {
-        Scoreboard scoreboard = server.getScoreboard();
-        PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
-        // removePlayerFromTeam бросает исключение, если игрока нет в команде
-        if (team != null && team.getPlayers().contains(name)) {
-            scoreboard.removePlayerFromTeam(name, team);
-        }
+        server.getScoreboard().removePlayerFromTeam(name, server.getScoreboard().getPlayerTeam(teamName(partyId)));
     }
 
     public static void removeTeam(MinecraftServer server, UUID partyId) {
-        Scoreboard scoreboard = server.getScoreboard();
-        PlayerTeam team = scoreboard.getPlayerTeam(teamName(partyId));
-        if (team != null) {
-            scoreboard.removePlayerTeam(team);
-        }
+        server.getScoreboard().removePlayerTeam(server.getScoreboard().getPlayerTeam(teamName(partyId)));
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 
 /**
- * Пати игрока: id пати или null, если игрок не в пати.
+ * id пати игрока (null — не в пати).
  */
 public class PlayerPartyData implements INBTSerializable<CompoundTag> {
 
@@ -28,9 +28,7 @@ public class PlayerPartyData implements INBTSerializable<CompoundTag> {
     @Override
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();
-        if (partyId != null) {
-            tag.putUUID("partyId", partyId);
-        }
+        if (partyId != null) tag.putUUID("partyId", partyId);
         return tag;
     }
 

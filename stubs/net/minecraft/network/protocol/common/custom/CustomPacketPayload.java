@@ -2,7 +2,7 @@ package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in for Minecraft's CustomPacketPayload.
+// Stand-in for Minecraft.
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
     record Type<T extends CustomPacketPayload>(ResourceLocation id) {}

@@ -2,7 +2,7 @@ package xaero.hud.minimap.player.tracker.system;
 
 import java.util.Iterator;
 
-// Stand-in for Xaero's Minimap's IRenderedPlayerTracker.
+// Stand-in for Xaero's Minimap.
 public interface IRenderedPlayerTracker<P> {
     ITrackedPlayerReader<P> getReader();
     Iterator<P> getTrackedPlayerIterator();

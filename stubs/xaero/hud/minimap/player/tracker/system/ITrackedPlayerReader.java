@@ -4,7 +4,7 @@ import java.util.UUID;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-// Stand-in for Xaero's Minimap's ITrackedPlayerReader.
+// Stand-in for Xaero's Minimap.
 public interface ITrackedPlayerReader<P> {
     UUID getId(P player);
     double getX(P player);
