@@ -43,7 +43,7 @@ public class Host {
         UUID id = arg.length() == 36 ? UUID.fromString(arg) : null;
         switch (w[0].matches("restart|minimap") ? w[0] : w[1]) {
             case "restart" -> {
-                List<ServerPlayer> online = List.copyOf(server.getPlayerList());
+                var online = List.copyOf(server.getPlayerList());
                 online.forEach(this::logout);
                 server.storage().save();
                 server = new MinecraftServer(new PlayerList(), server.storage(), server.getScoreboard());
@@ -73,7 +73,7 @@ public class Host {
             UsernameCache.setUsername(id, name);
             System.out.println(name + " " + id);
         }
-        ServerPlayer joining = new ServerPlayer(server, new GameProfile(id, name), 10 * joined.indexOf(name) + 10);
+        var joining = new ServerPlayer(server, new GameProfile(id, name), 10 * joined.indexOf(name) + 10);
         joining.attachments.putAll(playerFiles.getOrDefault(id, Map.of()));
         joining.attachments.replaceAll((type, tag) -> {
             INBTSerializable data = (INBTSerializable) type.factory().get();

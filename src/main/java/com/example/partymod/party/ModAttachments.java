@@ -14,7 +14,6 @@ public class ModAttachments {
     public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES =
         DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, "partysystem");
 
-    // Переживает смерть
     public static final Supplier<AttachmentType<PlayerPartyData>> PLAYER_PARTY = ATTACHMENT_TYPES.register(
         "player_party", () -> AttachmentType.serializable(PlayerPartyData::new).copyOnDeath().build());
 }
