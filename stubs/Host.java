@@ -1,24 +1,26 @@
-import com.example.partymod.PartyMod;
-import com.example.partymod.network.PartyActionPayload;
-import com.mojang.authlib.GameProfile;
+import com.example.partymod.*;
+import com.example.partymod.network.*;
+import com.mojang.authlib.*;
 import java.io.*;
 import java.util.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.scores.Scoreboard;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.fml.ModList;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.minecraft.nbt.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.scores.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.attachment.*;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.common.util.INBTSerializable;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-import xaero.common.XaeroMinimapSession;
-import xaero.hud.minimap.player.tracker.system.ITrackedPlayerReader;
+import net.neoforged.neoforge.common.util.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.network.registration.*;
+import xaero.common.*;
+import xaero.hud.minimap.player.tracker.system.*;
 
-// Stand-in host: loads the mod as NeoForge does, runs the server, plays the clients.
+// Stand-in host: loads the mod as NeoForge does.
 public class Host {
     final Map<UUID, Map> playerFiles = new HashMap<>();
     final List<String> joined = new ArrayList<>();
@@ -74,12 +76,7 @@ public class Host {
             System.out.println(name + " " + id);
         }
         var joining = new ServerPlayer(server, new GameProfile(id, name), 10 * joined.indexOf(name) + 10);
-        joining.attachments.putAll(playerFiles.getOrDefault(id, Map.of()));
-        joining.attachments.replaceAll((type, tag) -> {
-            INBTSerializable data = (INBTSerializable) type.factory().get();
-            data.deserializeNBT(null, (net.minecraft.nbt.Tag) tag);
-            return data;
-        });
+        playerFiles.getOrDefault(id, Map.of()).forEach((type, tag) -> ((INBTSerializable) joining.getData(() -> (AttachmentType) type)).deserializeNBT(null, (Tag) tag));
         server.getPlayerList().add(joining);
         return joining;
     }

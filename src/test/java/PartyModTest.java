@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.example.partymod.compat.XaerosMinimapPlugin;
 import com.example.partymod.mixin.PlayerTrackerRendererMixin;
 import java.io.*;
 import java.util.*;
@@ -20,8 +21,8 @@ class PartyModTest {
 
     @Test
     void partyActionsOutliveLogoutAndRestart() {
-        String out = run("Ann create\nAnn create\nBob join\nAnn invite Zed\nAnn invite Bob\nBob accept Ann\nCid accept Ann\nBob kick Cid\nAnn kick Ann\nAnn kick Cid\n"
-            + "Dan accept Ann\nDan logout\nBob logout\nrestart\nBob join\nAnn kick " + Host.id("Dan"));
+        String out = run("Ann create\nAnn create\nBob join\nCid join\nAnn invite Zed\nAnn invite Bob\nAnn invite Cid\nBob accept Ann\nCid accept Ann\nBob kick Cid\nAnn kick Ann\nAnn kick Cid\n"
+            + "Dan accept Ann\nAnn invite Dan\nDan accept Ann\nDan logout\nBob logout\nrestart\nBob join\nAnn kick " + Host.id("Dan"));
         assertEquals(List.of("Ann", "Bob"), host.server.getScoreboard().values().iterator().next().getPlayers());
         out += run("Ann leave\nBob leave");
         assertTrue(host.server.getScoreboard().isEmpty());
@@ -31,12 +32,17 @@ class PartyModTest {
 [Ann] player_not_found
 [Bob] invite_received Ann
 [Ann] invite_sent Bob
+[Cid] invite_received Ann
+[Ann] invite_sent Cid
 [Bob] accepted
 [Cid] accepted
 [Bob] only_owner_kick
 [Ann] cannot_kick_self
 [Cid] you_were_kicked
 [Ann] kicked_player Cid
+[Dan] no_invite
+[Dan] invite_received Ann
+[Ann] invite_sent Dan
 [Dan] accepted
 [Ann] kicked_player Dan
 [Ann] you_left
@@ -49,13 +55,14 @@ class PartyModTest {
     @Test
     void minimapShowsOtherMembersAndHidesTheirMarkers() throws Exception {
         UUID ann = Host.id("Ann");
-        assertTrue(run("Ann create\nBob accept Ann\nminimap").endsWith("partysystem:party " + ann + " 10.0 64.0 0.0 minecraft:overworld\n"));
+        assertTrue(run("Ann create\nBob join\nAnn invite Bob\nBob accept Ann\nminimap").endsWith("partysystem:party " + ann + " 10.0 64.0 0.0 minecraft:overworld\n"));
         var handler = PlayerTrackerRendererMixin.class.getDeclaredMethods()[0];
         handler.setAccessible(true);
+        Object own = new XaerosMinimapPlugin.PartyMemberTracker.TrackedPartyPlayer(null);
         for (var place : MinimapElementRenderLocation.values())
-            for (UUID player : List.of(ann, Host.id("Zed"))) {
+            for (Object player : List.of(ann, Host.id("Zed"), own)) {
                 var cir = new CallbackInfoReturnable<Boolean>("renderElement", true);
-                handler.invoke(new PlayerTrackerRendererMixin(), new PlayerTrackerMinimapElement<>(player), false, false, 0.0, 1f, 0.0, 0.0,
+                handler.invoke(new PlayerTrackerRendererMixin(), new PlayerTrackerMinimapElement<>(player, player == own ? ann : (UUID) player), false, false, 0.0, 1f, 0.0, 0.0,
                     new MinimapElementRenderInfo(place), null, null, cir);
                 assertEquals(player == ann && place != MinimapElementRenderLocation.WORLD_MAP ? false : null, cir.getReturnValue());
             }

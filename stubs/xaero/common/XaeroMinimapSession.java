@@ -1,6 +1,6 @@
 package xaero.common;
 
-import xaero.hud.minimap.player.tracker.system.PlayerTrackerSystemManager;
+import xaero.hud.minimap.player.tracker.system.*;
 
 // Stand-in for Xaero's Minimap.
 public class XaeroMinimapSession {

@@ -1,7 +1,7 @@
 package net.minecraft.client;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 // Stand-in for Minecraft.
 public class Minecraft {

@@ -1,8 +1,8 @@
 package net.minecraft.core;
 
-import io.netty.buffer.ByteBuf;
-import java.util.UUID;
-import net.minecraft.network.codec.StreamCodec;
+import io.netty.buffer.*;
+import java.util.*;
+import net.minecraft.network.codec.*;
 
 // Stand-in for Minecraft.
 public class UUIDUtil {

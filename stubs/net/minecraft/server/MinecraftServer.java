@@ -1,9 +1,9 @@
 package net.minecraft.server;
 
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.server.players.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.scores.*;
 
 // Stand-in for Minecraft.
 public record MinecraftServer(PlayerList getPlayerList, DimensionDataStorage storage, Scoreboard getScoreboard) {

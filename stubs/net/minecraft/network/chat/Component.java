@@ -1,6 +1,6 @@
 package net.minecraft.network.chat;
 
-// Stand-in for Minecraft: the key and arguments.
+// Stand-in for Minecraft.
 public record Component(String getString) {
     public static Component translatable(String key, Object... args) { for (Object arg : args) key += " " + arg; return new Component(key); }
 }

@@ -1,8 +1,8 @@
 package net.minecraft.network.codec;
 
-import io.netty.buffer.ByteBuf;
-import java.util.Optional;
-import java.util.function.IntFunction;
+import io.netty.buffer.*;
+import java.util.*;
+import java.util.function.*;
 
 // Stand-in for Minecraft.
 public interface ByteBufCodecs {

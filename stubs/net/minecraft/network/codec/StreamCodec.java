@@ -2,7 +2,7 @@ package net.minecraft.network.codec;
 
 import java.util.function.*;
 
-// Stand-in for Minecraft: built, never run.
+// Stand-in for Minecraft.
 public class StreamCodec<B, V> {
     public V decode(B buf) { return null; }
     public void encode(B buf, V value) {}

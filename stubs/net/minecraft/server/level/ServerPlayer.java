@@ -1,8 +1,8 @@
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
+import com.mojang.authlib.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 
 // Stand-in for Minecraft.
 public class ServerPlayer extends Player {

@@ -1,12 +1,12 @@
 package net.minecraft.world.level;
 
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.storage.*;
 
-// Stand-in for Minecraft: the overworld.
+// Stand-in for Minecraft.
 public record Level(MinecraftServer getServer) {
     public DimensionDataStorage getDataStorage() { return getServer.storage(); }
     public ResourceKey<Level> dimension() { return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "overworld")); }

@@ -1,9 +1,9 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.neoforged.bus.api.IEventBus;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.neoforged.bus.api.*;
 
 // Stand-in for NeoForge.
 public class DeferredRegister<T> {

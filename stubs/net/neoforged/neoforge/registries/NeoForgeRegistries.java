@@ -1,7 +1,7 @@
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Registry;
-import net.neoforged.neoforge.attachment.AttachmentType;
+import net.minecraft.core.*;
+import net.neoforged.neoforge.attachment.*;
 
 // Stand-in for NeoForge.
 public class NeoForgeRegistries {

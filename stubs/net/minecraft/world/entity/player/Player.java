@@ -1,13 +1,13 @@
 package net.minecraft.world.entity.player;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.attachment.AttachmentType;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.attachment.*;
 
-// Stand-in for Minecraft (and the attachment holder): at full health at x, 64, 0.
+// Stand-in for Minecraft.
 public class Player {
     public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     final Level level;

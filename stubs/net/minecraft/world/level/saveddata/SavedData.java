@@ -1,8 +1,8 @@
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 // Stand-in for Minecraft.
 public abstract class SavedData {

@@ -1,8 +1,8 @@
 package net.minecraft.world.level.storage;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.saveddata.*;
 
 // Stand-in for Minecraft.
 public class DimensionDataStorage {

@@ -1,6 +1,6 @@
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 // Stand-in for NeoForge.
 public abstract class ClientTickEvent extends Event {

@@ -1,7 +1,7 @@
 package net.neoforged.neoforge.common.util;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.Tag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 // Stand-in for NeoForge.
 public interface INBTSerializable<T extends Tag> {

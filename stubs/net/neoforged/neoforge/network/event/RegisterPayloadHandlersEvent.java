@@ -1,7 +1,7 @@
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.network.registration.*;
 
 // Stand-in for NeoForge.
 public class RegisterPayloadHandlersEvent extends Event {

@@ -1,6 +1,6 @@
 package net.neoforged.neoforge.network.handling;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 // Stand-in for NeoForge.
 public interface IPayloadContext {

@@ -1,13 +1,13 @@
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;
-import java.util.function.BiConsumer;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
 
-// Stand-in for NeoForge: the one client plays the player a payload is for.
+// Stand-in for NeoForge.
 public class PayloadRegistrar {
     static final Map<Object, BiConsumer> HANDLERS = new HashMap<>();
     public <T> PayloadRegistrar playToServer(Object type, Object codec, BiConsumer<T, IPayloadContext> handler) { HANDLERS.put(type, handler); return this; }

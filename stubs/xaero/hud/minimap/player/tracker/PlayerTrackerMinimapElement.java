@@ -1,6 +1,6 @@
 package xaero.hud.minimap.player.tracker;
 
-import java.util.UUID;
+import java.util.*;
 
 // Stand-in for Xaero's Minimap.
-public record PlayerTrackerMinimapElement<P>(UUID getPlayerId) {}
+public record PlayerTrackerMinimapElement<P>(P getPlayer, UUID getPlayerId) {}

@@ -46,7 +46,7 @@ public class XaerosMinimapPlugin {
         return collector != null && collector == partyCollector;
     }
 
-    static class PartyMemberTracker implements IRenderedPlayerTracker<PartyMemberTracker.TrackedPartyPlayer> {
+    public static class PartyMemberTracker implements IRenderedPlayerTracker<PartyMemberTracker.TrackedPartyPlayer> {
 
         private final PartyPlayerReader reader = new PartyPlayerReader();
 
@@ -77,7 +77,7 @@ public class XaerosMinimapPlugin {
             return result.iterator();
         }
 
-        record TrackedPartyPlayer(Player player) {}
+        public record TrackedPartyPlayer(Player player) {}
 
         static class PartyPlayerReader implements ITrackedPlayerReader<TrackedPartyPlayer> {
 

@@ -1,5 +1,6 @@
 package com.example.partymod.mixin;
 
+import com.example.partymod.compat.XaerosMinimapPlugin;
 import com.example.partymod.network.ClientPartyData;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -22,7 +23,7 @@ import xaero.hud.minimap.player.tracker.PlayerTrackerMinimapElementRenderer;
 public class PlayerTrackerRendererMixin {
 
     /**
-     * Перехват renderElement: если игрок в нашей пати — отменяем отрисовку на миникарте.
+     * Перехват renderElement: если игрок в нашей пати, а маркер не от нашего трекера — отменяем отрисовку на миникарте.
      */
     @Inject(
         method = "renderElement",
@@ -45,7 +46,8 @@ public class PlayerTrackerRendererMixin {
         // Only hide in minimap rendering
         if (renderInfo.location == MinimapElementRenderLocation.IN_MINIMAP
             || renderInfo.location == MinimapElementRenderLocation.OVER_MINIMAP) {
-            if (ClientPartyData.isInParty() && ClientPartyData.getMembers().contains(element.getPlayerId())) {
+            if (ClientPartyData.isInParty() && ClientPartyData.getMembers().contains(element.getPlayerId())
+                    && !(element.getPlayer() instanceof XaerosMinimapPlugin.PartyMemberTracker.TrackedPartyPlayer)) {
                 // Party member — skip this element
                 cir.setReturnValue(false);
             }

@@ -107,9 +107,12 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
                             manager.markDirty();
                         }
                         // Синхронизировать оставшихся (owner тоже)
-                        ServerPlayer remaining = player.server.getPlayerList().getPlayer(party.getOwner());
-                        if (remaining != null) {
-                            SyncPartyDataPayload.syncToParty(remaining);
+                        for (UUID memberId : party.getMembers()) {
+                            ServerPlayer remaining = player.server.getPlayerList().getPlayer(memberId);
+                            if (remaining != null) {
+                                SyncPartyDataPayload.syncToParty(remaining);
+                                break;
+                            }
                         }
                     }
                     // Очистить данные уходящего игрока на его стороне
@@ -169,6 +172,7 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
                     }
 
                     // Отправить запрос приглашения
+                    party.invites.add(targetPlayer.getUUID());
                     PacketDistributor.sendToPlayer(targetPlayer, new InviteNotifyPayload(player.getUUID()));
                     player.sendSystemMessage(Component.translatable("message.partymod.invite_sent", targetPlayer.getName().getString()));
                 }
@@ -200,6 +204,10 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
                     Party party = manager.getParty(inviterData.getPartyId());
                     if (party == null) {
                         player.sendSystemMessage(Component.translatable("message.partymod.party_not_found"));
+                        return;
+                    }
+                    if (!party.invites.remove(player.getUUID())) {
+                        player.sendSystemMessage(Component.translatable("message.partymod.no_invite"));
                         return;
                     }
 

@@ -37,7 +37,6 @@ public record SyncPartyDataPayload(UUID partyId, UUID owner, List<UUID> members,
     private static final StreamCodec<ByteBuf, Map<UUID, String>> STRING_MAP = ByteBufCodecs.map(HashMap::new, UUIDUtil.STREAM_CODEC, ByteBufCodecs.STRING_UTF8);
     private static final StreamCodec<ByteBuf, Map<UUID, Float>> FLOAT_MAP = ByteBufCodecs.map(HashMap::new, UUIDUtil.STREAM_CODEC, ByteBufCodecs.FLOAT);
 
-    // composite берёт до 6 полей
     public static final StreamCodec<ByteBuf, SyncPartyDataPayload> STREAM_CODEC = StreamCodec.of(
         (buf, payload) -> {
             OPTIONAL_UUID.encode(buf, Optional.ofNullable(payload.partyId));

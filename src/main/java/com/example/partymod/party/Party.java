@@ -2,8 +2,10 @@ package com.example.partymod.party;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
@@ -11,7 +13,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 
 /**
- * Пати: владелец, участники по порядку вступления, имена.
+ * Пати: владелец, участники по порядку вступления, имена, приглашённые.
  */
 public class Party {
 
@@ -19,6 +21,7 @@ public class Party {
     private UUID owner;
     public final List<UUID> membersOrdered = new ArrayList<>();
     public final Map<UUID, String> names = new HashMap<>();
+    public final Set<UUID> invites = new HashSet<>();
 
     public Party(UUID id, UUID owner) {
         this.id = id;

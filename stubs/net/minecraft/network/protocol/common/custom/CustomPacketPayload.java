@@ -1,6 +1,6 @@
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 // Stand-in for Minecraft.
 public interface CustomPacketPayload {

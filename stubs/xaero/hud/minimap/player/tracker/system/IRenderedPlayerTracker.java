@@ -1,6 +1,6 @@
 package xaero.hud.minimap.player.tracker.system;
 
-import java.util.Iterator;
+import java.util.*;
 
 // Stand-in for Xaero's Minimap.
 public interface IRenderedPlayerTracker<P> {

@@ -1,8 +1,8 @@
 package xaero.hud.minimap.player.tracker.system;
 
-import java.util.UUID;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 // Stand-in for Xaero's Minimap.
 public interface ITrackedPlayerReader<P> {
