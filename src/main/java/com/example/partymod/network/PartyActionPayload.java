@@ -297,7 +297,7 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
         });
     }
 
-    public enum Action implements net.minecraft.util.StringRepresentable {
+    public enum Action implements StringRepresentable {
         CREATE,
         LEAVE,
         INVITE,
@@ -306,13 +306,13 @@ public record PartyActionPayload(Action action, UUID target, String targetName) 
 
         public static final StreamCodec<ByteBuf, Action> STREAM_CODEC =
                 ByteBufCodecs.STRING_UTF8.map(
-                        name -> Action.valueOf(name.toUpperCase(java.util.Locale.ROOT)),
+                        name -> Action.valueOf(name.toUpperCase(Locale.ROOT)),
                         Action::getSerializedName
                 );
 
         @Override
         public String getSerializedName() {
-            return name().toLowerCase(java.util.Locale.ROOT);
+            return name().toLowerCase(Locale.ROOT);
         }
     }
 }
